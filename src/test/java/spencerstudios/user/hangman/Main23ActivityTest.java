@@ -22,9 +22,11 @@ public class Main23ActivityTest {
 
     @Test
     public void showsWhetherThePlayerWonOrLostAndTheWord() {
-        assertEquals("You won!", shown(0)[0]);
-        assertEquals("apple", shown(0)[1]);
-        assertEquals("You lost!", shown(1)[0]);
-        assertEquals("apple", shown(1)[1]);
+        String[] won = shown(0);
+        String[] lost = shown(1);
+        assertEquals("You won!", won[0]);
+        assertEquals("apple", won[1]);
+        assertEquals("You lost!", lost[0]);
+        assertEquals("apple", lost[1]);
     }
 }
