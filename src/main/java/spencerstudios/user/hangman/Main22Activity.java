@@ -67,34 +67,34 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main22);
 
-        iv=(ImageView)findViewById(R.id.iv);
-        buttonA = (Button) findViewById(R.id.a);
-        buttonB = (Button) findViewById(R.id.b);
-        buttonC = (Button) findViewById(R.id.c);
-        buttonD = (Button) findViewById(R.id.d);
-        buttonE = (Button) findViewById(R.id.e);
-        buttonF = (Button) findViewById(R.id.f);
-        buttonG = (Button) findViewById(R.id.g);
-        buttonH = (Button) findViewById(R.id.h);
-        buttonI = (Button) findViewById(R.id.i);
-        buttonJ = (Button) findViewById(R.id.j);
-        buttonK = (Button) findViewById(R.id.k);
-        buttonL = (Button) findViewById(R.id.l);
-        buttonM = (Button) findViewById(R.id.m);
-        buttonN = (Button) findViewById(R.id.n);
-        buttonO = (Button) findViewById(R.id.o);
-        buttonP = (Button) findViewById(R.id.p);
-        buttonQ = (Button) findViewById(R.id.q);
-        buttonR = (Button) findViewById(R.id.r);
-        buttonS = (Button) findViewById(R.id.s);
-        buttonT = (Button) findViewById(R.id.t);
-        buttonU = (Button) findViewById(R.id.u);
+        iv=findViewById(R.id.iv);
+        buttonA = findViewById(R.id.a);
+        buttonB = findViewById(R.id.b);
+        buttonC = findViewById(R.id.c);
+        buttonD = findViewById(R.id.d);
+        buttonE = findViewById(R.id.e);
+        buttonF = findViewById(R.id.f);
+        buttonG = findViewById(R.id.g);
+        buttonH = findViewById(R.id.h);
+        buttonI = findViewById(R.id.i);
+        buttonJ = findViewById(R.id.j);
+        buttonK = findViewById(R.id.k);
+        buttonL = findViewById(R.id.l);
+        buttonM = findViewById(R.id.m);
+        buttonN = findViewById(R.id.n);
+        buttonO = findViewById(R.id.o);
+        buttonP = findViewById(R.id.p);
+        buttonQ = findViewById(R.id.q);
+        buttonR = findViewById(R.id.r);
+        buttonS = findViewById(R.id.s);
+        buttonT = findViewById(R.id.t);
+        buttonU = findViewById(R.id.u);
         // The V button uses the id vv rather than v; onClick checks the same id.
-        buttonV = (Button) findViewById(R.id.vv);
-        buttonW = (Button) findViewById(R.id.w);
-        buttonX = (Button) findViewById(R.id.x);
-        buttonY = (Button) findViewById(R.id.y);
-        buttonZ = (Button) findViewById(R.id.z);
+        buttonV = findViewById(R.id.vv);
+        buttonW = findViewById(R.id.w);
+        buttonX = findViewById(R.id.x);
+        buttonY = findViewById(R.id.y);
+        buttonZ = findViewById(R.id.z);
 
         // One listener serves all 26 buttons; onClick tells them apart by view id.
         buttonA.setOnClickListener(this);
@@ -125,8 +125,8 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
         buttonZ.setOnClickListener(this);
 
         iv.setImageResource(picArray[0]);
-        targetWord=(TextView)findViewById(R.id.targetWord);
-        topicWord=(TextView)findViewById(R.id.topicWord);
+        targetWord=findViewById(R.id.targetWord);
+        topicWord=findViewById(R.id.topicWord);
         strB=new StringBuilder();
 
         // Both extras must be present, because newS is used straight away with no null check.

@@ -14,8 +14,8 @@ public class Main23Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main23);
 
-        result=(TextView)findViewById(R.id.result);
-        word=(TextView)findViewById(R.id.word);
+        result=findViewById(R.id.result);
+        word=findViewById(R.id.word);
 
         // "winner" is 0 after a win and 1 after a loss; "lost" carries the word in both.
         if(getIntent().getExtras().getInt("winner")==0)

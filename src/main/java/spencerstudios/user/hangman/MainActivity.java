@@ -18,9 +18,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        word=(EditText)findViewById(R.id.word);
-        topic=(EditText)findViewById(R.id.topic);
-        start=(Button)findViewById(R.id.start);
+        word=findViewById(R.id.word);
+        topic=findViewById(R.id.topic);
+        start=findViewById(R.id.start);
         start.setOnClickListener(this);
     }
 
