@@ -411,7 +411,6 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
         // The word is copied to final locals so the delayed Runnable below can read it.
         final String targetString=String.valueOf(targetArr);
         final String targetString2=String.valueOf(targetArr2);
-        String newG=String.valueOf(guess);
 
         //CHECK TO SEE IF ANY LETTER MATCHES
         for(int p=0; p<(strB.toString().length()); p++)
@@ -426,7 +425,7 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
         }
 
         //CHECK TO SEE IF THE GUESS WAS WRONG
-        if(!targetString.contains(newG))
+        if(!targetString.contains(String.valueOf(guess)))
         {
             lifeLost++;
             // lifeLost reaches at most 9: at 9 every button is disabled, so no further guess can
@@ -464,8 +463,7 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
 
                 // The result screen opens after 2000 ms so the last frame stays visible. "winner"
                 // is 1 for this path and 0 for the win path. "lost" carries the word in both.
-                Handler h=new Handler();
-                h.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         int lost=1;
