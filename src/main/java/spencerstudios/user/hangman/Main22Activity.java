@@ -129,17 +129,17 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
         topicWord=findViewById(R.id.topicWord);
         strB=new StringBuilder();
 
-        // Both extras must be present, because newS is used straight away with no null check.
-        String newS=getIntent().getExtras().getString("guess");
-        String newT=getIntent().getExtras().getString("topicEnd");
+        // Both extras must be present, because targetString is used at once with no null check.
+        String targetString=getIntent().getExtras().getString("guess");
+        String topic=getIntent().getExtras().getString("topicEnd");
         // targetArr keeps the word as given and is used for matching. targetArr2 gets spaces
         // turned into '/' below, so it can be compared with the masked text.
-        targetArr=newS.toCharArray();
-        targetArr2=newS.toCharArray();
+        targetArr=targetString.toCharArray();
+        targetArr2=targetString.toCharArray();
         // Builds the mask one character per position, so strB always has the same length as the
         // word. Since strB already holds i characters, inserting at i appends. For example, "ab c"
         // becomes "••/•".
-        for(int i=0; i<(newS.length()); i++)
+        for(int i=0; i<(targetString.length()); i++)
         {
             if(targetArr[i]==' ')
             {
@@ -152,14 +152,14 @@ public class Main22Activity extends AppCompatActivity implements View.OnClickLis
         }
         // The word must use the same '/' the mask uses for spaces, otherwise the win check in
         // guessedLetter could never succeed.
-        for(int i=0; i<(newS.length()); i++)
+        for(int i=0; i<(targetString.length()); i++)
         {
             if(targetArr2[i]==' ')
             {
                 targetArr2[i]='/';
             }
         }
-        topicWord.setText(newT);
+        topicWord.setText(topic);
         targetWord.setText(strB);
 
     }

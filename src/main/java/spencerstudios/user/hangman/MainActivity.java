@@ -28,14 +28,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v)
     {
         // Main22Activity shows only lowercase letters, so the word is sent in lower case.
-        String newS=word.getText().toString().toLowerCase();
-        if(newS.isEmpty())
+        String targetString=word.getText().toString().toLowerCase();
+        if(targetString.isEmpty())
         {
             word.setError(getString(R.string.empty_word));
             return;
         }
         Intent newIn=new Intent(this,Main22Activity.class);
-        newIn.putExtra("guess",newS);
+        newIn.putExtra("guess",targetString);
         newIn.putExtra("topicEnd",topic.getText().toString());
         startActivity(newIn);
     }
